@@ -1,0 +1,96 @@
+package com.torvivan.bangalabani;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The database file is "suvichardb.db" at version 1, and onUpgrade runs only when that number is
+ * raised.
+ */
+public class CategoryDbHelper extends com.b.a.a {
+	
+	private int userId;
+	 SharedPreferences prefs;
+	
+	public CategoryDbHelper(Context context){
+		super(context, "suvichardb.db",null, 1);
+		
+		 prefs=PreferenceManager.getDefaultSharedPreferences(context);
+		 // userId is read once here, so a later change to the "id" preference takes effect only in
+		 // a new helper.
+		 userId=prefs.getInt("id", 0);
+		
+	}
+	
+	
+		
+	// Get All Category Names from Category Table
+	
+	public List<String> getCategoryNames(){
+		
+		List<String> catList=new ArrayList<String>();
+		String query="Select name from category";
+		
+		SQLiteDatabase db=this.getWritableDatabase();				
+		Cursor cursor=db.rawQuery(query, null);
+		
+		if(cursor.moveToFirst()){
+			
+			do{
+				catList.add(cursor.getString(0));
+			}while(cursor.moveToNext());
+			
+		}
+		
+		return catList;
+	}
+	
+	
+	// Getting Names By Category Id
+	
+	public List<String> getNamesByCategory(int catId){
+		
+		List<String> nameList=new ArrayList<String>();
+		String query = null;
+		// userId 1 reads table category and 2 reads peoplecategory; any other value leaves query
+		// null.
+		if(userId==1)
+		{
+		 query="Select name from category where catid="+catId;
+		 }
+		else if(userId==2) {
+			  query="Select name from peoplecategory where catid="+catId;	
+			}
+		
+		SQLiteDatabase db=this.getWritableDatabase();
+		Cursor cursor=db.rawQuery(query, null);
+		
+		if(cursor.moveToFirst()){
+			
+			do{
+				nameList.add(cursor.getString(0));
+				// Shuffling after every add leaves the whole list in random order, so two calls
+				// for the same catId return the same names in different orders.
+				Collections.shuffle(nameList);
+							}while(cursor.moveToNext());
+		}
+		
+		return nameList;
+	}
+
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+		db.execSQL("category");
+		db.execSQL("peoplecategory");
+		onCreate(db);
+	}
+
+}
