@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
  * The database file is "suvichardb.db" at version 1, and onUpgrade runs only when that number is
  * raised.
  */
-public class CategoryDbHelper extends com.b.a.a {
+public class CategoryDbHelper extends SQLiteAssetHelper {
 	
 	private int userId;
 	 SharedPreferences prefs;
