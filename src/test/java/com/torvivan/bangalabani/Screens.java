@@ -34,6 +34,15 @@ final class Screens {
         return opened;
     }
 
+    /** Waits on real time for a timer thread of {@code from} to start a screen, and opens it. */
+    static Activity afterTimer(Activity from) throws Exception {
+        for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return next(from);
+    }
+
     /** Taps a home button and opens the screen it starts. */
     static Activity fromHome(int buttonId) throws Exception {
         HomeScreenActivity home = home();

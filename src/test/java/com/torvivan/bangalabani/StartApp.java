@@ -32,14 +32,7 @@ public class StartApp {
                 .getLaunchIntentForPackage("com.torvivan.bangalabani");
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        Activity home = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity home = Screens.afterTimer(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         System.out.println("Screen: " + home.getTitle());
         printButtons(home.getWindow().getDecorView());
