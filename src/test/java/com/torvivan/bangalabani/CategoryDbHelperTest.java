@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
