@@ -13,8 +13,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The database file is "suvichardb.db" at version 1, and onUpgrade runs only when that number is
- * raised.
+ * The database file is "suvichardb.db" at version 1. When that number is raised, the forced upgrade
+ * copies the database from the asset again, so onUpgrade runs only when it is lowered.
  */
 public class CategoryDbHelper extends SQLiteAssetHelper {
 	
@@ -23,6 +23,7 @@ public class CategoryDbHelper extends SQLiteAssetHelper {
 	
 	public CategoryDbHelper(Context context){
 		super(context, "suvichardb.db",null, 1);
+		setForcedUpgrade();
 		
 		 prefs=PreferenceManager.getDefaultSharedPreferences(context);
 		 // userId is read once here, so a later change to the "id" preference takes effect only in
@@ -50,6 +51,7 @@ public class CategoryDbHelper extends SQLiteAssetHelper {
 			}while(cursor.moveToNext());
 			
 		}
+		cursor.close();
 		
 		return catList;
 	}
@@ -83,6 +85,7 @@ public class CategoryDbHelper extends SQLiteAssetHelper {
 				Collections.shuffle(nameList);
 							}while(cursor.moveToNext());
 		}
+		cursor.close();
 		
 		return nameList;
 	}
@@ -90,8 +93,8 @@ public class CategoryDbHelper extends SQLiteAssetHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
-		db.execSQL("category");
-		db.execSQL("peoplecategory");
+		db.execSQL("DROP TABLE IF EXISTS category");
+		db.execSQL("DROP TABLE IF EXISTS peoplecategory");
 		onCreate(db);
 	}
 

@@ -33,14 +33,14 @@ public class ItemDetailActivity extends Activity {
 		actionBar.hide();
 		actionBar.show();
 		getActionBar().setBackgroundDrawable(new ColorDrawable(0xFF091E88));
+		intentExtras = getIntent().getExtras();
+		String itmName = intentExtras.getString("Item");
+		
+		actionBar.setTitle(itmName);
 		// The fragment is added only on first creation, because on recreation the framework
 		// restores the one already in the container.
 		if (savedInstanceState == null) {
 
-			intentExtras = getIntent().getExtras();
-			String itmName = intentExtras.getString("Item");
-			
-			actionBar.setTitle(itmName);
 			int pos = intentExtras.getInt("position");
 
 			detailFragment = new ItemDetailFragment(itmName, pos);
@@ -65,8 +65,8 @@ public class ItemDetailActivity extends Activity {
 		menu.add("").setIcon(R.drawable.shareinfo);
 		
 		shareProvider= (ShareActionProvider) itmShare.getActionProvider();
-		// ItemDetailFragment sets this static intent in its onCreateView, so it carries that
-		// fragment's starting page text.
+		// ItemDetailFragment sets this static intent in its onCreateView and updates its text on
+		// each page change.
 		shareProvider.setShareIntent(ItemDetailFragment.shareIntent);
 		
 		

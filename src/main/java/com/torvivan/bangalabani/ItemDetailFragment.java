@@ -38,14 +38,17 @@ import java.util.Map;
 public class ItemDetailFragment extends Fragment {
 
 	/**
-	 * Arguments are kept in fields, not a Bundle, and a fragment recreated through the no-arg
-	 * constructor has position 0, so it shows category 1.
+	 * The position is also kept in the arguments Bundle, so a fragment recreated through the no-arg
+	 * constructor reads it back in onCreateView.
 	 */
 	@SuppressLint("ValidFragment")
 	public ItemDetailFragment(String itemname, int position) {
 
 		this.itemName = itemname;
 		this.position = position;
+		Bundle args = new Bundle();
+		args.putInt("position", position);
+		setArguments(args);
 
 	}
 
@@ -132,9 +135,10 @@ public class ItemDetailFragment extends Fragment {
 	// Check if current item is Favourite or Not
 	private boolean isFavorite() {
 
-		// The key is the plain concatenation of userLang, catId and pageIndex; for example,
-		// language 1, category 6 and page 12 give "1612".
-		favKey = String.valueOf(userLang)+String.valueOf(catId) + pageIndex;
+		// The key is userLang, catId and the saying shown, joined by "/"; for example, language 1,
+		// category 6 and saying "x" give "1/6/x". Pages are shuffled on each opening, so the page
+		// index can't name the saying.
+		favKey = String.valueOf(userLang)+"/"+String.valueOf(catId) + "/" + items.get(pageIndex);
 
 		for (int i = 0; i < favoriteKeys.size(); i++) {
 			if (favoriteKeys.get(i).equals(favKey)) {
@@ -161,7 +165,7 @@ public class ItemDetailFragment extends Fragment {
 					favEditor.remove(favKey);
 					favEditor.commit();
 
-					favCheckBox.setChecked(false);
+					markAsNotFavorite();
 					Toast.makeText(getActivity(),
 							"Removed From Favourite List..", Toast.LENGTH_LONG)
 							.show();
@@ -179,7 +183,7 @@ public class ItemDetailFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				// isChecked already reflects this click, so only checking the box writes a
-				// favourite; unchecking it here writes nothing.
+				// favourite, and then the box takes the remove listener.
 				if (favCheckBox.isChecked()) {
 
 					// The value is the text at pageIndex in the shuffled list the pager shows, and
@@ -189,6 +193,7 @@ public class ItemDetailFragment extends Fragment {
 
 					Toast.makeText(getActivity(), "Added To Favourite",
 							Toast.LENGTH_LONG).show();
+					markAsFavorite();
 				}
 
 			}
@@ -207,6 +212,7 @@ public class ItemDetailFragment extends Fragment {
 		appPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
 		userLang = appPrefs.getInt("id", 0);
+		position = getArguments().getInt("position");
 		// List rows are 0-based and catid starts at 1, so row 0 maps to category 1.
 		catId = position + 1;
 
@@ -304,7 +310,7 @@ public class ItemDetailFragment extends Fragment {
 			}
 		}
 
-		// Set once for the starting page, so it is not updated on page changes; an empty category
+		// Set here for the starting page and in onPageSelected for the others; an empty category
 		// makes get(0) throw.
 		shareIntent.putExtra(Intent.EXTRA_TEXT,
 				items.get(viewPager.getCurrentItem()) + "\n Bangala Bani app - https://play.google.com/store/apps/details?id=com.torvivan.bangalabani");
@@ -318,6 +324,8 @@ public class ItemDetailFragment extends Fragment {
 						// ****Page Index Condition Check**********
 						currentPage = position + 1;
 						pageIndex = position;
+						shareIntent.putExtra(Intent.EXTRA_TEXT,
+								items.get(position) + "\n Bangala Bani app - https://play.google.com/store/apps/details?id=com.torvivan.bangalabani");
 
 						// Keys are reread on every page change, so favourites added or removed on
 						// other pages are seen.

@@ -97,10 +97,11 @@ public class My_fav_Activity extends ListActivity {
 						case R.id.item_delete:
 						{		
 							 // The list is rebuilt by starting a fresh instance of this activity,
-							 // which rereads FavPref; this instance is not finished.
+							 // which rereads FavPref; this instance is finished.
 							 favEditor.remove(favKeys.get(pos));
 							 favEditor.commit();
 							 startActivity(new Intent(My_fav_Activity.this.getApplication(),My_fav_Activity.class));
+							 finish();
 							// A duration of 0 is Toast.LENGTH_SHORT.
 							Toast.makeText(My_fav_Activity.this.getApplication(), "Item Deleted", 0).show();							
 							return true;

@@ -15,6 +15,7 @@ import java.util.TimerTask;
 public class Splash_Screen_Activity extends Activity {
 	
 	private int delayMillis=2000; 
+	private Timer timer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class Splash_Screen_Activity extends Activity {
 		
 		setContentView(R.layout.activity_splash__screen_);
 		
-		Timer timer=new Timer();
+		timer=new Timer();
 		
 		timer.schedule(new TimerTask() {
 			
@@ -42,6 +43,13 @@ public class Splash_Screen_Activity extends Activity {
 			}
 		}, delayMillis);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, and drops the task if the splash closes before it runs.
+		timer.cancel();
+	}
 
 	
 }

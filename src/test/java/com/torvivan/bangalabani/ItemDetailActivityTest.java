@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailActivityTest {
 
-    /** Opens the detail screen of row 0 from the home button's list. */
-    private static ItemDetailActivity detail(int buttonId) throws Exception {
+    /** Opens the detail screen of a row of the home button's list. */
+    private static ItemDetailActivity detail(int buttonId, int row) throws Exception {
         Activity main = Screens.fromHome(buttonId);
-        ((MainActivity) main).getListView().performItemClick(null, 0, 0);
+        ((MainActivity) main).getListView().performItemClick(null, row, row);
         return (ItemDetailActivity) Screens.next(main);
     }
 
@@ -47,7 +47,7 @@ public class ItemDetailActivityTest {
 
     @Test
     public void pagesThroughTopicSayings() throws Exception {
-        ItemDetailActivity detail = detail(R.id.btn1);
+        ItemDetailActivity detail = detail(R.id.btn1, 0);
         assertEquals(detail.getResources().getStringArray(R.array.quotes)[0], detail.getActionBar().getTitle());
         List<String> expected = Screens.rows("select name from category where catid = 1");
         assertEquals(Screens.sorted(expected), Screens.sorted(pages(detail)));
@@ -67,21 +67,40 @@ public class ItemDetailActivityTest {
     }
 
     @Test
+    public void recreatedScreenKeepsItsTitleAndTopic() throws Exception {
+        ItemDetailActivity detail = detail(R.id.btn1, 4);
+        ItemDetailActivity again = Robolectric.buildActivity(ItemDetailActivity.class, detail.getIntent()).setup().recreate().get();
+        assertEquals(detail.getResources().getStringArray(R.array.quotes)[4], again.getActionBar().getTitle());
+        assertEquals(Screens.sorted(Screens.rows("select name from category where catid = 5")), Screens.sorted(pages(again)));
+    }
+
+    @Test
     public void pagesThroughPersonSayings() throws Exception {
-        assertEquals(Screens.sorted(Screens.rows("select name from peoplecategory where catid = 1")), Screens.sorted(pages(detail(R.id.btn5))));
+        assertEquals(Screens.sorted(Screens.rows("select name from peoplecategory where catid = 1")), Screens.sorted(pages(detail(R.id.btn5, 0))));
     }
 
     @Test
     public void checkBoxMarksFavourite() throws Exception {
-        ItemDetailActivity detail = detail(R.id.btn1);
+        ItemDetailActivity detail = detail(R.id.btn1, 0);
         CheckBox box = detail.findViewById(R.id.checkBox1);
-        box.performClick();
         SharedPreferences favourites = detail.getSharedPreferences("FavPref", 0);
-        assertEquals(Collections.singletonList(pages(detail).get(0)), new ArrayList<>(favourites.getAll().values()));
+        box.performClick();
         assertEquals("Added To Favourite", ShadowToast.getTextOfLatestToast());
+        box.performClick();
+        assertTrue(favourites.getAll().isEmpty());
+        box.performClick();
+        assertTrue(box.isChecked());
+        String saying = pages(detail).get(0);
+        assertEquals(Collections.singletonList(saying), new ArrayList<>(favourites.getAll().values()));
 
-        Activity again = Robolectric.buildActivity(ItemDetailActivity.class, detail.getIntent()).setup().get();
+        // Each opening shuffles the pages; the box follows the saying, not its page.
+        Activity again;
+        do {
+            again = Robolectric.buildActivity(ItemDetailActivity.class, detail.getIntent()).setup().get();
+        } while (pages(again).indexOf(saying) == 0);
         CheckBox checked = again.findViewById(R.id.checkBox1);
+        assertFalse(checked.isChecked());
+        ((ViewPager) again.findViewById(R.id.pager)).setCurrentItem(pages(again).indexOf(saying));
         assertTrue(checked.isChecked());
         checked.performClick();
         assertFalse(checked.isChecked());
@@ -89,19 +108,20 @@ public class ItemDetailActivityTest {
     }
 
     @Test
-    public void shareActionCarriesFirstSaying() throws Exception {
-        ItemDetailActivity detail = detail(R.id.btn1);
+    public void shareActionCarriesShownSaying() throws Exception {
+        ItemDetailActivity detail = detail(R.id.btn1, 0);
+        detail.findViewById(R.id.imageView2).performClick();
         Intent share = ActivityChooserModel.get(detail, ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME).getIntent();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.startsWith(pages(detail).get(0)));
+        assertTrue(text.startsWith(pages(detail).get(1)));
         assertTrue(text.contains("https://play.google.com/store/apps/details?id=com.torvivan.bangalabani"));
     }
 
     @Test
     public void showsNativeBanner() throws Exception {
-        ItemDetailActivity detail = detail(R.id.btn1);
+        ItemDetailActivity detail = detail(R.id.btn1, 0);
         View container = detail.findViewById(R.id.native_banner_ad_container);
         NativeBannerAd ad = new NativeBannerAd(detail, "");
         assertEquals(ad.m(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
