@@ -1,5 +1,5 @@
-// Stand-in for the ad service's banner view: a() shows a plain bar of the size's height with the
-// word "Ad". No network, no SDK.
+// Stand-in for the ad service's banner view: loadAd() shows a plain bar of the size's height with
+// the word "Ad". No network, no SDK.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class AdView extends FrameLayout implements Ad {
         this.size = size;
     }
 
-    public void a() {
+    public void loadAd() {
         TextView banner = new TextView(getContext());
         banner.setText("Ad");
         banner.setGravity(Gravity.CENTER);

@@ -1,5 +1,6 @@
-// Stand-in for the ad service's interstitial: a() loads, b() tells whether it is loaded, c() shows
-// it, after which the listener's e() (dismissed) is posted to the main looper.
+// Stand-in for the ad service's interstitial: loadAd() loads, isAdLoaded() tells whether it is
+// loaded, show() shows it, after which the listener's onInterstitialDismissed() is posted to the
+// main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -18,21 +19,21 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         loaded = true;
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.e(InterstitialAd.this);
+                    listener.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });

@@ -1,17 +1,18 @@
-// Stand-in for the ad service's interstitial listener; e() is called when the ad is dismissed.
+// Stand-in for the ad service's interstitial listener; onInterstitialDismissed() is called when
+// the ad is dismissed.
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
 
     void onError(Ad ad, AdError adError);
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    void d(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -1,15 +1,15 @@
-// Stand-in for the ad service's native ad listener: a() loaded, b() clicked.
+// Stand-in for the ad service's native ad listener: onAdLoaded() loaded, onAdClicked() clicked.
 package com.facebook.ads;
 
 public interface NativeAdListener {
 
     void onError(Ad ad, AdError adError);
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    void d(Ad ad);
+    void onMediaDownloaded(Ad ad);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ad service's native banner: i() loads (the listener's a() is posted to the main
-// looper), m(), n(), o() and p() are its plain texts, and a click on a view registered for
-// interaction reaches the listener's b(). No network, no SDK.
+// Stand-in for the ad service's native banner: loadAd() loads (the listener's onAdLoaded() is
+// posted to the main looper), its getters give plain texts, and a click on a view registered for
+// interaction reaches the listener's onAdClicked(). No network, no SDK.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -23,32 +23,32 @@ public class NativeBannerAd implements Ad {
         this.listener = listener;
     }
 
-    public void i() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(NativeBannerAd.this);
+                listener.onAdLoaded(NativeBannerAd.this);
             }
         });
     }
 
-    public String m() {
+    public String getAdvertiserName() {
         return "Sample advertiser";
     }
 
-    public String n() {
+    public String getAdCallToAction() {
         return "Open";
     }
 
-    public String o() {
+    public String getAdSocialContext() {
         return "Stand-in ad";
     }
 
-    public String p() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 
-    public boolean k() {
+    public boolean hasCallToAction() {
         return true;
     }
 
@@ -57,14 +57,14 @@ public class NativeBannerAd implements Ad {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.b(NativeBannerAd.this);
+                    listener.onAdClicked(NativeBannerAd.this);
                 }
             });
             registered.add(view);
         }
     }
 
-    public void u() {
+    public void unregisterView() {
         for (View view : registered) {
             view.setOnClickListener(null);
         }

@@ -44,7 +44,7 @@ public class All_list_Activity extends ListActivity{
         setContentView(R.layout.activity_all_list_);
 
         // Instantiate an AdView.
-        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
@@ -53,7 +53,7 @@ public class All_list_Activity extends ListActivity{
         adContainer.addView(adView);
 
         // Request an ad
-        adView.a();
+        adView.loadAd();
 
         final CategoryDbHelper categoryDbHelper = new CategoryDbHelper(this);
         // The adapter and items each make their own getCategoryNames() call. The click handler

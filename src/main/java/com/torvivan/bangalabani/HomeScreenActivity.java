@@ -65,7 +65,7 @@ public class HomeScreenActivity extends Activity{
      */
     private void renderNativeAd(NativeBannerAd ad) {
 
-        ad.u();
+        ad.unregisterView();
         nativeAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         // attachToRoot is false so the container's layout params apply without attaching yet. The
         // next line attaches it explicitly.
@@ -86,14 +86,14 @@ public class HomeScreenActivity extends Activity{
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(ad.n());
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
-        // k() is false.
-        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
+        // hasCallToAction() is false.
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-        nativeAdBanner.setText(ad.m());
-        nativeAdSocialContext.setText(ad.o());
-        sponsoredLabel.setText(ad.p());
+        nativeAdBanner.setText(ad.getAdvertiserName());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -110,13 +110,13 @@ public class HomeScreenActivity extends Activity{
 
     /**
      * Routes clicks by view id, and ids other than btn1 to btn5 do nothing. For btn1, btn2 and
-     * btn5, when b() is true c() is called and the navigation waits for the listener's e()
-     * callback. Otherwise the navigation runs at once.
+     * btn5, when isAdLoaded() is true show() is called and the navigation waits for the listener's
+     * onInterstitialDismissed() callback. Otherwise the navigation runs at once.
      */
     public void btnClick(View v){
         if(v.getId() == R.id.btn1) {
-            if(interstitialAd.b() == true) {
-                interstitialAd.c();
+            if(interstitialAd.isAdLoaded() == true) {
+                interstitialAd.show();
             }
             else{
 
@@ -135,11 +135,11 @@ public class HomeScreenActivity extends Activity{
                 prefsEditor.commit();
                 startActivity(targetIntent);
             }
-            // Set after the branch above, on every click. e() repeats the else-branch navigation
-            // and then calls a(), the same call onCreate makes after creating the ad.
+            // Set after the branch above, on every click. onInterstitialDismissed() repeats the
+            // else-branch navigation and then calls loadAd(), as onCreate does after creating the ad.
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
@@ -149,22 +149,22 @@ public class HomeScreenActivity extends Activity{
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     handler=new Handler();// Handler to make a short delay before opening next Page, for smooth transition.
                     runnable = new Runnable() {
                         @Override
@@ -176,13 +176,13 @@ public class HomeScreenActivity extends Activity{
                     prefsEditor.putInt("id", 1);
                     prefsEditor.commit();
                     startActivity(targetIntent);
-                    interstitialAd.a();
+                    interstitialAd.loadAd();
                 }
             });
         }
         else if(v.getId() == R.id.btn2){
-            if(interstitialAd.b() == true) {
-                interstitialAd.c();
+            if(interstitialAd.isAdLoaded() == true) {
+                interstitialAd.show();
             }
             else{
                 handler=new Handler();// Handler to make a short delay before opening next Page, for smooth transition.
@@ -198,10 +198,10 @@ public class HomeScreenActivity extends Activity{
                 startActivity(intent1);
             }
 
-            // Same pattern as btn1, but e() starts All_list_Activity and stores no "id" value.
+            // Same pattern as btn1, but onInterstitialDismissed() starts All_list_Activity and stores no "id" value.
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
@@ -211,22 +211,22 @@ public class HomeScreenActivity extends Activity{
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     handler=new Handler();// Handler to make a short delay before opening next Page, for smooth transition.
                     runnable = new Runnable() {
                         @Override
@@ -236,7 +236,7 @@ public class HomeScreenActivity extends Activity{
                     handler.postDelayed(runnable, 100);
                     Intent intent1 = new Intent(getApplicationContext(), All_list_Activity.class);
                     startActivity(intent1);
-                    interstitialAd.a();
+                    interstitialAd.loadAd();
                 }
             });
 
@@ -273,8 +273,8 @@ public class HomeScreenActivity extends Activity{
             startActivity(intent4);
         }
         else if(v.getId() == R.id.btn5){
-            if(interstitialAd.b() == true) {
-                interstitialAd.c();
+            if(interstitialAd.isAdLoaded() == true) {
+                interstitialAd.show();
             }
             else{
 
@@ -294,7 +294,7 @@ public class HomeScreenActivity extends Activity{
 
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
@@ -304,22 +304,22 @@ public class HomeScreenActivity extends Activity{
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     handler=new Handler();// Handler to make a short delay before opening next Page, for smooth transition.
                     runnable = new Runnable() {
                         @Override
@@ -331,7 +331,7 @@ public class HomeScreenActivity extends Activity{
                     prefsEditor.putInt("id", 2);
                     prefsEditor.commit();
                     startActivity(targetIntent);
-                    interstitialAd.a();
+                    interstitialAd.loadAd();
                 }
             });
         }
@@ -341,10 +341,10 @@ public class HomeScreenActivity extends Activity{
 
     @Override
     public void onBackPressed() {
-        // Same gate as btnClick. When b() is true c() runs and the exit prompt waits for e().
-        // Otherwise the prompt shows immediately.
-        if(interstitialAd.b() == true) {
-            interstitialAd.c();
+        // Same gate as btnClick. When isAdLoaded() is true show() runs and the exit prompt waits for
+        // onInterstitialDismissed(). Otherwise the prompt shows immediately.
+        if(interstitialAd.isAdLoaded() == true) {
+            interstitialAd.show();
         }
         else {
 
@@ -363,7 +363,7 @@ public class HomeScreenActivity extends Activity{
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -373,25 +373,25 @@ public class HomeScreenActivity extends Activity{
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
                 // Same prompt as the else branch, so leaving still needs a "Yes" after the
-                // interstitial path. a() is then called as in onCreate.
+                // interstitial path. loadAd() is then called as in onCreate.
                 new AlertDialog.Builder(HomeScreenActivity.this).setTitle(R.string.app_name).setMessage(
                         "Do you want to exit?").setPositiveButton(
                         "Yes",
@@ -401,7 +401,7 @@ public class HomeScreenActivity extends Activity{
                                 finish();
                             }
                         }).setNegativeButton("No", null).show();
-                interstitialAd.a();
+                interstitialAd.loadAd();
             }
         });
     }
@@ -421,7 +421,7 @@ public class HomeScreenActivity extends Activity{
         nativeAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Skips callbacks for any Ad other than the current nativeAd, so only that object
                 // is ever rendered.
                 if (nativeAd == null || nativeAd != ad) {
@@ -437,28 +437,28 @@ public class HomeScreenActivity extends Activity{
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
         // Request an ad
-        nativeAd.i();
+        nativeAd.loadAd();
 
 
 
         // Instantiate an interstitial Ad.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.a();      // load Ad.
+        interstitialAd.loadAd();      // load Ad.
 
 
 
@@ -469,7 +469,7 @@ public class HomeScreenActivity extends Activity{
 
         prefsEditor = prefs.edit();
 
-        // Built once and reused by btn1, btn5 and their e() callbacks.
+        // Built once and reused by btn1, btn5 and their onInterstitialDismissed() callbacks.
         targetIntent = new Intent(getApplicationContext(), MainActivity.class);
 
 

@@ -90,9 +90,9 @@ public class ItemDetailFragment extends Fragment {
 	private RelativeLayout adContainer;
 	private LinearLayout adView;
 
-	private void populateNativeAd(NativeBannerAd nativeAd2) {
+	private void populateNativeAd(NativeBannerAd ad) {
 		
-		nativeAd2.u();
+		ad.unregisterView();
 		adContainer = (RelativeLayout) rootView
 				.findViewById(R.id.native_banner_ad_container);
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -102,7 +102,7 @@ public class ItemDetailFragment extends Fragment {
 
 		// Create native UI using the ad metadata.
 		AdChoicesView adChoicesView = new AdChoicesView(
-				getActivity(), nativeAd2, true);
+				getActivity(), ad, true);
 		RelativeLayout adChoicesContainer = (RelativeLayout) adView
 				.findViewById(R.id.ad_choices_container);
 		adChoicesContainer.addView(adChoicesView, 0);
@@ -116,20 +116,20 @@ public class ItemDetailFragment extends Fragment {
 				.findViewById(R.id.native_icon_view);
 		Button nativeAdCallToAction = (Button) adView
 				.findViewById(R.id.native_ad_call_to_action);
-		nativeAdCallToAction.setText(nativeAd2.n());
+		nativeAdCallToAction.setText(ad.getAdCallToAction());
 		// INVISIBLE keeps the button's space in the layout when the ad has no call to action.
-		nativeAdCallToAction.setVisibility(nativeAd2
-				.k() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setVisibility(ad
+				.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-		nativeAdTitle.setText(nativeAd2.m());
-		nativeAdSocialContext.setText(nativeAd2.o());
-		sponsoredLabel.setText(nativeAd2.p());
+		nativeAdTitle.setText(ad.getAdvertiserName());
+		nativeAdSocialContext.setText(ad.getAdSocialContext());
+		sponsoredLabel.setText(ad.getSponsoredTranslation());
 
 		List<View> clickableViews = new ArrayList<View>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
 		// Only the title and the call-to-action button are registered as clickable.
-		nativeAd2.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
+		ad.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
 	}
 
 	// Check if current item is Favourite or Not
@@ -225,22 +225,22 @@ public class ItemDetailFragment extends Fragment {
 				"293763374757880_293763584757859");
 		nativeAd.setAdListener(new NativeAdListener() {
 			@Override
-			public void c(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 
 			@Override
-			public void b(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
+			public void onError(Ad ad, AdError adError) {
 
 			}
 
 			@Override
-			public void a(Ad ad) {
+			public void onAdLoaded(Ad ad) {
 				// Ignore callbacks for any ad other than the current one
 				if (nativeAd == null || nativeAd != ad) {
 					return;
@@ -250,13 +250,13 @@ public class ItemDetailFragment extends Fragment {
 			}
 
 			@Override
-			public void d(Ad arg0) {
+			public void onMediaDownloaded(Ad ad) {
 
 			}
 		});
 
 		// Request an ad
-		nativeAd.i();
+		nativeAd.loadAd();
 
 		// Share Intent Initialization
 		shareIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -74,20 +74,20 @@ public class MainActivity extends ListActivity {
 		setContentView(R.layout.activity_main);
 				
 		bannerAd = new AdView(this,
-				"293763374757880_293764064757811", AdSize.c);
+				"293763374757880_293764064757811", AdSize.BANNER_HEIGHT_50);
 
 		// Add the ad view to your activity layout	
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
 		adContainer.addView(bannerAd);
 
 		// Request an ad
-		bannerAd.a();
+		bannerAd.loadAd();
 		
 		//Interstitial Ad code 
 		
 		interstitialAd = new InterstitialAd(this,
 				"293763374757880_293763784757839");
-		interstitialAd.a();
+		interstitialAd.loadAd();
 		
 		// Interstitial AD code end.
 		headerText = (TextView) findViewById(R.id.headertext);
@@ -142,10 +142,10 @@ public class MainActivity extends ListActivity {
 						if(pos==5)
 						{
 							
-							// When b() holds, the ad is shown and the detail screen opens later
-							// from the listener's e callback; otherwise it opens here.
-							if (interstitialAd.b()) {							
-							interstitialAd.c();
+							// When isAdLoaded() holds, the ad is shown and the detail screen opens
+							// later from onInterstitialDismissed(); otherwise it opens here.
+							if (interstitialAd.isAdLoaded()) {							
+							interstitialAd.show();
 							clickCount=0;
 							 }
 							
@@ -163,7 +163,7 @@ public class MainActivity extends ListActivity {
 							}
 							
 							// The listener captures this tap's pos, opens that row's detail
-							// screen, and calls a() again as at startup.
+							// screen, and calls loadAd() again as at startup.
 							interstitialAd.setAdListener(
 									
 									
@@ -171,7 +171,7 @@ public class MainActivity extends ListActivity {
 									new InterstitialAdListener() {
 										
 										@Override
-										public void e(Ad arg0) {
+										public void onInterstitialDismissed(Ad ad) {
 											
 											Intent details = new Intent(
 													getApplicationContext(),
@@ -180,31 +180,31 @@ public class MainActivity extends ListActivity {
 											details.putExtra("position", pos);
 											startActivity(details);
 											
-											interstitialAd.a();
+											interstitialAd.loadAd();
 										}
 										
 										@Override
-										public void d(Ad arg0) {
+										public void onInterstitialDisplayed(Ad ad) {
 											
 										}
 										
 										@Override
-										public void c(Ad arg0) {
+										public void onLoggingImpression(Ad ad) {
 											
 										}
 										
 										@Override
-										public void b(Ad arg0) {
+										public void onAdClicked(Ad ad) {
 											
 										}
 										
 										@Override
-										public void onError(Ad arg0, AdError arg1) {
+										public void onError(Ad ad, AdError adError) {
 											
 										}
 										
 										@Override
-										public void a(Ad arg0) {
+										public void onAdLoaded(Ad ad) {
 											
 										}
 									} );

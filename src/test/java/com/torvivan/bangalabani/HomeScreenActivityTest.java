@@ -77,7 +77,7 @@ public class HomeScreenActivityTest {
         HomeScreenActivity home = Screens.home();
         ViewGroup container = home.findViewById(R.id.native_banner_ad_container);
         NativeBannerAd ad = new NativeBannerAd(home, "");
-        assertEquals(ad.m(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals(ad.n(), ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+        assertEquals(ad.getAdvertiserName(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ad.getAdCallToAction(), ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());
     }
 }

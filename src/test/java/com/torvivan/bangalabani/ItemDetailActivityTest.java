@@ -124,7 +124,7 @@ public class ItemDetailActivityTest {
         ItemDetailActivity detail = detail(R.id.btn1, 0);
         View container = detail.findViewById(R.id.native_banner_ad_container);
         NativeBannerAd ad = new NativeBannerAd(detail, "");
-        assertEquals(ad.m(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals(ad.n(), ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+        assertEquals(ad.getAdvertiserName(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ad.getAdCallToAction(), ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());
     }
 }
