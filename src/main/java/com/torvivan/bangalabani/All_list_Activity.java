@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,7 +68,6 @@ public class All_list_Activity extends ListActivity{
 
         listView.setFocusable(true);
 
-        items=new ArrayList<>();
         items = categoryDbHelper.getCategoryNames();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -92,7 +92,7 @@ public class CategoryDbHelper extends SQLiteAssetHelper {
 
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS category");
 		db.execSQL("DROP TABLE IF EXISTS peoplecategory");
 		onCreate(db);

@@ -285,7 +285,6 @@ public class ItemDetailFragment extends Fragment {
 		counterText.setText(String.valueOf(1) + "/"
 				+ String.valueOf(totalCount));
 
-		items = new ArrayList<String>();
 		// Same shuffled list that the pager shows
 		items = ((ItemPagerAdapter) pagerAdapter).pages;
 

@@ -2,7 +2,6 @@ package com.torvivan.bangalabani;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +46,7 @@ public class ItemPagerAdapter extends PagerAdapter {
 		TextView txtPage=(TextView) view.findViewById(R.id.subitem);
 		
 		txtPage.setText(pages.get(position));
-	((ViewPager)container).addView(view);
+	container.addView(view);
 		
 		return view;
 	}
@@ -62,9 +61,9 @@ public class ItemPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		
-		return arg0 == ((RelativeLayout)arg1);
+		return view == ((RelativeLayout)object);
 	}
 
 }

@@ -102,8 +102,7 @@ public class My_fav_Activity extends ListActivity {
 							 favEditor.commit();
 							 startActivity(new Intent(My_fav_Activity.this.getApplication(),My_fav_Activity.class));
 							 finish();
-							// A duration of 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(My_fav_Activity.this.getApplication(), "Item Deleted", 0).show();							
+							Toast.makeText(My_fav_Activity.this.getApplication(), "Item Deleted", Toast.LENGTH_SHORT).show();							
 							return true;
 						}
 						
