@@ -198,7 +198,8 @@ public class HomeScreenActivity extends Activity{
                 startActivity(intent1);
             }
 
-            // Same pattern as btn1, but onInterstitialDismissed() starts All_list_Activity and stores no "id" value.
+            // Same pattern as btn1, but onInterstitialDismissed() starts All_list_Activity and stores
+            // no "id" value.
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onAdLoaded(Ad ad) {
